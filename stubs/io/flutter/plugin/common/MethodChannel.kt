@@ -1,0 +1,27 @@
+// Stand-in for Flutter's method channel types (Flutter is not served by any registry). The
+// messenger plays the Dart side: it keeps each (channel, method, argument) it is sent and the
+// handler set on each channel, so a start or a test can read what Dart received.
+package io.flutter.plugin.common
+
+class BinaryMessenger {
+    val sent = mutableListOf<Triple<String, String, Any?>>()
+    val handlers = mutableMapOf<String, MethodChannel.MethodCallHandler?>()
+}
+
+class MethodCall(val method: String)
+
+class MethodChannel(private val messenger: BinaryMessenger, private val name: String) {
+    interface Result
+
+    interface MethodCallHandler {
+        fun onMethodCall(call: MethodCall, result: Result)
+    }
+
+    fun invokeMethod(method: String, arguments: Any?) {
+        messenger.sent += Triple(name, method, arguments)
+    }
+
+    fun setMethodCallHandler(handler: MethodCallHandler?) {
+        messenger.handlers[name] = handler
+    }
+}
