@@ -6,10 +6,7 @@ import android.provider.OpenableColumns
 import java.io.File
 
 object UriUtils {
-    /**
-     * A file:// URI gives its path; a content:// URI gives the provider's _data path, or else a copy
-     * of its stream in the cache directory under its display name. Null when nothing can be read.
-     */
+    /** The provider's _data path, else a cache copy named by its display name; null if unreadable. */
     fun getPathFromUri(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
         val resolver = context.contentResolver
@@ -18,7 +15,7 @@ object UriUtils {
             resolver.query(uri, null, null, null, null)?.use { cursor ->
                 if (cursor.moveToFirst()) {
                     val data = cursor.getColumnIndex("_data")
-                    if (data >= 0 && !cursor.isNull(data)) return cursor.getString(data)
+                    if (data >= 0) cursor.getString(data)?.let { return it }
                     val display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     if (display >= 0) name = cursor.getString(display) ?: name
                 }

@@ -1,4 +1,4 @@
-// Stand-in declaration for the Mapbox Maps SDK's renderer error (a renderer; not served).
+// Stand-in declaration for the Mapbox Maps renderer error (not served).
 package com.mapbox.maps.renderer
 
 class RendererError

@@ -1,5 +1,4 @@
-// Stand-in for the Flutter embedding's FlutterActivity (Flutter is not served by any registry):
-// creates its engine in onCreate and destroys it in onDestroy; no Flutter view is shown.
+// Stand-in for Flutter's FlutterActivity (not served): makes its engine in onCreate, destroys it in onDestroy.
 package io.flutter.embedding.android
 
 import android.app.Activity

@@ -1,5 +1,5 @@
-// Stand-in for Flutter's engine (not served by any registry): no Dart VM runs; its messenger plays
-// the Dart side. Added plugins are attached at once and detached when the engine is destroyed.
+// Stand-in for Flutter's engine (not served): no Dart runs, its messenger plays Dart. Plugins attach when added
+// and detach when the engine is destroyed.
 package io.flutter.embedding.engine
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -7,17 +7,12 @@ import io.flutter.plugin.common.BinaryMessenger
 
 class FlutterEngine {
     val dartExecutor = BinaryMessenger()
-    val plugins = Plugins()
     private val binding = FlutterPlugin.FlutterPluginBinding(dartExecutor, this)
+    val plugins = Plugins()
 
-    inner class Plugins {
-        internal val attached = mutableListOf<FlutterPlugin>()
-
-        fun add(plugin: FlutterPlugin) {
-            attached += plugin
-            plugin.onAttachedToEngine(binding)
-        }
+    inner class Plugins : ArrayList<FlutterPlugin>() {
+        override fun add(element: FlutterPlugin) = super.add(element).also { element.onAttachedToEngine(binding) }
     }
 
-    fun destroy() = plugins.attached.forEach { it.onDetachedFromEngine(binding) }
+    fun destroy() = plugins.forEach { it.onDetachedFromEngine(binding) }
 }

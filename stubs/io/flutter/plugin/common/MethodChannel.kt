@@ -1,6 +1,5 @@
-// Stand-in for Flutter's method channel types (Flutter is not served by any registry). The
-// messenger plays the Dart side: it keeps each (channel, method, argument) it is sent and the
-// handler set on each channel, so a start or a test can read what Dart received.
+// Stand-in for Flutter's channel types (not served). The messenger plays Dart: it keeps each
+// (channel, method, argument) it is sent and the handler set on each channel.
 package io.flutter.plugin.common
 
 class BinaryMessenger {

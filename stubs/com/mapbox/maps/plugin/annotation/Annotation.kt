@@ -1,4 +1,4 @@
-// Stand-in declarations for the Mapbox Maps SDK's annotation types (a renderer; not served).
+// Stand-in declarations for Mapbox Maps annotation types (a renderer; not served).
 package com.mapbox.maps.plugin.annotation
 
 import com.mapbox.geojson.Geometry

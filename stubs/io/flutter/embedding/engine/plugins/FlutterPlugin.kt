@@ -1,4 +1,4 @@
-// Stand-in for Flutter's plugin interface (Flutter is not served by any registry).
+// Stand-in for Flutter's plugin interface (not served).
 package io.flutter.embedding.engine.plugins
 
 import io.flutter.embedding.engine.FlutterEngine
