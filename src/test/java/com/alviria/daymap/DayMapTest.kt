@@ -24,11 +24,12 @@ import org.robolectric.manifest.AndroidManifest
 import util.UriUtils
 
 const val CHANNEL = "day_map_flutter_method_channel"
+val app get() = RuntimeEnvironment.getApplication()
 
 // Creates the activity the manifest resolves the intent to, persistable as the manifest says
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> launch(intent: Intent): ActivityController<T> {
-    val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
+    val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
     val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<T>, intent)
     val manifest = AndroidManifest(Paths.get("src/main/AndroidManifest.xml"), null, null)
     val mode = manifest.getActivityData(info.name).allAttributes["android:persistableMode"]
@@ -39,7 +40,6 @@ fun <T : Activity> launch(intent: Intent): ActivityController<T> {
 
 // Another app opens uri with this one (null: none); gives what ExportActivity started
 fun openWith(uri: Uri?): Pair<ExportActivity, Intent?> {
-    val app = RuntimeEnvironment.getApplication()
     val view = if (uri == null) Intent(app, ExportActivity::class.java) else Intent(Intent.ACTION_VIEW).setDataAndType(uri, "*/*")
     val export = launch<ExportActivity>(view).get()
     return export to shadowOf(export).nextStartedActivity
@@ -47,7 +47,7 @@ fun openWith(uri: Uri?): Pair<ExportActivity, Intent?> {
 
 // Plays the other app's provider: one row, and the file's stream
 fun serve(uri: Uri, row: Map<String, String>, file: File? = null) {
-    val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+    val resolver = shadowOf(app.contentResolver)
     resolver.setCursor(uri, object : BaseCursor() {
         override fun moveToFirst() = true
         override fun getColumnIndex(column: String) = row.keys.indexOf(column)
@@ -80,9 +80,8 @@ class Start {
             println("$uri: ExportActivity forwarded ${started!!.getStringExtra(ExportActivity.FILE_PATH_EXTRA)}, finishing: ${export.isFinishing}")
             main?.newIntent(started) ?: run { main = launch(started) }
         }
-        val activity = main?.get() ?: return
+        val dart = dart(main?.get() ?: return)
         idle(200)
-        val dart = dart(activity)
         dart.sent.forEach { (channel, method, argument) -> println("Dart received on $channel: $method($argument)") }
         println("UMConfigure was given ${UMConfigure.given}")
         main!!.destroy()
@@ -92,8 +91,6 @@ class Start {
 
 @RunWith(RobolectricTestRunner::class)
 class DayMapTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     private fun mainWith(path: String?) =
         launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra(ExportActivity.FILE_PATH_EXTRA, path))
 
