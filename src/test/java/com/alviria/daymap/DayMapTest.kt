@@ -129,7 +129,7 @@ class DayMapTest {
         assertTrue(dart(main).sent.isEmpty())
         idle(1)
         assertEquals(listOf(Triple(CHANNEL, "saveFilePath", "/files/a.gpx")), dart(main).sent)
-        listOf(null, "").forEach { idle(200); assertTrue(dart(mainWith(it).get()).sent.isEmpty()) }
+        listOf(null, "").map { mainWith(it).get() }.also { idle(200) }.forEach { assertTrue(dart(it).sent.isEmpty()) }
     }
 
     @Test
