@@ -33,6 +33,9 @@ class MainActivity : FlutterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        //友盟初始化
+        UMConfigure.setLogEnabled(false)
+        UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "")
         flutterEngine?.plugins?.add(filePathHandler)
         // 通知UI 处理文件打开方式
         val openFilePath = intent.getStringExtra(ExportActivity.FILE_PATH_EXTRA)
@@ -52,16 +55,13 @@ class MainActivity : FlutterActivity() {
         }
     }
 
-    //友盟初始化
     override fun onCreate(
         savedInstanceState: Bundle?,
         persistentState: PersistableBundle?
     ) {
 
-        // Android calls this overload only for activities that use a persistable mode, so the SDK
-        // setup below may never run in other cases.
+        // Android calls this overload only with a persistent state; super then calls the
+        // onCreate above, which does the SDK setup on every launch.
         super.onCreate(savedInstanceState, persistentState)
-        UMConfigure.setLogEnabled(false)
-        UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "")
     }
 }

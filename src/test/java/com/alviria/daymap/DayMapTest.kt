@@ -1,15 +1,12 @@
 package com.alviria.daymap
 
 import android.app.Activity
-import android.app.ActivityThread
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.PersistableBundle
 import android.provider.OpenableColumns
 import com.umeng.commonsdk.UMConfigure
 import java.io.File
-import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
@@ -20,23 +17,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.BaseCursor
-import org.robolectric.manifest.AndroidManifest
 import util.UriUtils
 
 const val CHANNEL = "day_map_flutter_method_channel"
 val app get() = RuntimeEnvironment.getApplication()
 
-// Creates the activity the manifest resolves the intent to, persistable as the manifest says
+// Creates the activity the manifest resolves the intent to, as a normal launch does
 @Suppress("UNCHECKED_CAST")
-fun <T : Activity> launch(intent: Intent): ActivityController<T> {
-    val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-    val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<T>, intent)
-    val manifest = AndroidManifest(Paths.get("src/main/AndroidManifest.xml"), null, null)
-    val mode = manifest.getActivityData(info.name).allAttributes["android:persistableMode"]
-    if (mode != "persistAcrossReboots") return controller.create()
-    ActivityThread.currentActivityThread().instrumentation.callActivityOnCreate(controller.get(), null, PersistableBundle())
-    return controller
-}
+fun <T : Activity> launch(intent: Intent): ActivityController<T> =
+    Robolectric.buildActivity(Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<T>, intent).create()
 
 // Another app opens uri with this one (null: none); gives what ExportActivity started
 fun openWith(uri: Uri?): Pair<ExportActivity, Intent?> {
