@@ -19,12 +19,11 @@ class ExportActivity: Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_export)
         val fileUri = intent.data
-        var filePath: String? = null
         // Without a data URI, nothing is forwarded and the activity stays open on its layout.
         if (fileUri != null) {
-            filePath = UriUtils.getPathFromUri(this, fileUri)
+            val filePath = UriUtils.getPathFromUri(this, fileUri)
 
-            val activityIntent = Intent(this@ExportActivity, MainActivity::class.java)
+            val activityIntent = Intent(this, MainActivity::class.java)
             activityIntent.putExtra(FILE_PATH_EXTRA, filePath)
             startActivity(activityIntent)
             finish()
